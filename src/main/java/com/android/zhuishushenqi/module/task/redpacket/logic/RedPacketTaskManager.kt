@@ -1,0 +1,7 @@
+package com.android.zhuishushenqi.module.task.redpacket.logic
+
+import app.prefs.SessionPrefs
+
+object RedPacketTaskManager {
+    fun onWithdrawSuccess() = SessionPrefs.getPreferences().putString("last_withdraw_success", System.currentTimeMillis().toString())
+}

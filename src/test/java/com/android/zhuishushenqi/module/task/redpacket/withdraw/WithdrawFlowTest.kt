@@ -1,0 +1,80 @@
+package com.android.zhuishushenqi.module.task.redpacket.withdraw
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import app.prefs.SessionPrefs
+import com.android.sys.ctsytxs.WithdrawActivity
+import com.android.zhuishushenqi.module.task.redpacket.withdraw.action.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.*
+import java.net.Socket
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawFlowTest {
+    companion object {
+        private lateinit var server: Process
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ProcessBuilder("python3", "stubs/convert_server.py").inheritIO().start()
+            while (runCatching { Socket("localhost", 8765).close() }.isFailure) Thread.sleep(50)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.destroy()
+    }
+
+    private val activity = Robolectric.buildActivity(WithdrawActivity::class.java, Intent().putExtra("level", 3)).setup().get()
+
+    private fun content() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(25)
+            shadowOf(getMainLooper()).idle()
+        }
+        fail("timed out")
+    }
+
+    private fun record() = SessionPrefs.getPreferences().getString("last_withdraw_success", null)
+
+    @Before
+    fun signIn() = SessionPrefs.getSession().putString("token", UUID.randomUUID().toString())
+
+    @Test
+    fun screen() {
+        shadowOf(activity.packageManager).addPackage("com.tencent.mm")
+        for (shown in 1..2) {
+            content().performClick()
+            until { ShadowDialog.getShownDialogs().size == shown }
+            assertEquals("提现成功: 档位3", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        }
+        assertNotNull(record())
+        assertNull(SessionPrefs.getSession().getString("last_withdraw_success", null))
+    }
+
+    @Test
+    fun bindWithoutWeChatShowsTheInstallToast() {
+        content().performClick()
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请安装微信客户端后重试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withdrawWhileNotBoundShowsTheRefusalOnThePage() {
+        WeixinWithdrawAction(WithDrawResultPageAction(activity)).setLevel(1).doAction()
+        until { content() !is Button }
+        assertEquals("请先绑定微信", (content() as TextView).text)
+        assertNull(record())
+    }
+}
