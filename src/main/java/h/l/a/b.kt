@@ -6,6 +6,5 @@ typealias h_2 = com.squareup.otto.Subscribe
 
 class b : Bus() {
     fun d(o: Any) = register(o)
-
     fun e(o: Any) = unregister(o)
 }

@@ -10,7 +10,6 @@ class App : Application() {
 
     companion object {
         private lateinit var app: App
-
         fun getInstance() = app
     }
 }

@@ -2,7 +2,6 @@ package com.android.zhuishushenqi.model.event
 
 class SocialLoginUserInfo(private val uid: String, private val accessToken: String) {
     fun getUid() = uid
-
     fun getAccessToken() = accessToken
 }
 

@@ -4,9 +4,7 @@ import android.content.Context
 
 object WeChatManager {
     var context: Context? = null
-
     fun getInstance() = this
-
     fun init(context: Context?) {
         this.context = context?.applicationContext
     }

@@ -2,7 +2,6 @@ package com.android.zhuishushenqi.module.task.redpacket.withdraw
 
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.prefs.SessionPrefs
@@ -35,7 +34,7 @@ class WithdrawFlowTest {
 
     private val activity = Robolectric.buildActivity(WithdrawActivity::class.java, Intent().putExtra("level", 3)).setup().get()
 
-    private fun content() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    private fun content() = shadowOf(activity).contentView
 
     private fun until(done: () -> Boolean) {
         repeat(200) {
@@ -53,11 +52,13 @@ class WithdrawFlowTest {
 
     @Test
     fun screen() {
-        shadowOf(activity.packageManager).addPackage("com.tencent.mm")
+        val packages = shadowOf(activity.packageManager)
+        packages.addPackage("com.tencent.mm")
         for (shown in 1..2) {
             content().performClick()
             until { ShadowDialog.getShownDialogs().size == shown }
             assertEquals("提现成功: 档位3", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+            packages.removePackage("com.tencent.mm") // the second tap must not bind again
         }
         assertNotNull(record())
         assertNull(SessionPrefs.getSession().getString("last_withdraw_success", null))

@@ -9,10 +9,7 @@ interface Action {
 
 abstract class BaseAction(private val success: Action?, private val fail: Action? = null, activity: Activity? = null) : Action {
     private val activity = activity?.let { WeakReference(it) }
-
     fun successAction() = success
-
     fun failAction() = fail
-
     fun activityRef() = activity
 }
