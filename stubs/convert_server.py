@@ -1,6 +1,5 @@
 #!/usr/bin/env python3
-"""Stand-in for the convert server (the app maker's HTTP API) on localhost:8765, where the app
-looks. It keeps the tokens whose WeChat is bound and pays only those."""
+"""Stand-in for the convert server (the app maker's API) on localhost:8765: it pays only bound tokens."""
 import json
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlparse

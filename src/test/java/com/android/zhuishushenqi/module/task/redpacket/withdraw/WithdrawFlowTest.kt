@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.prefs.SessionPrefs
 import com.android.sys.ctsytxs.WithdrawActivity
+import com.android.zhuishushenqi.model.event.*
 import com.android.zhuishushenqi.module.task.redpacket.withdraw.action.*
 import org.junit.*
 import org.junit.Assert.*
@@ -69,6 +70,13 @@ class WithdrawFlowTest {
         content().performClick()
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请安装微信客户端后重试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun refusedBindRunsTheFailAction() {
+        var failed = false
+        WeChatBindAction(null, Action { failed = true }, activity).onWXLoginResult(WXLoginResultEvent(SocialLoginUserInfo("", "")))
+        until { failed }
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.android.zhuishushenqi.module.task.redpacket.withdraw.action
 import android.app.Activity
 import java.lang.ref.WeakReference
 
-interface Action {
+fun interface Action {
     fun doAction()
 }
 

@@ -16,7 +16,7 @@ import com.ushaqi.zhuishushenqi.util.AccountUtils
 import io.reactivex.Flowable
 
 class WeChatBindAction(action2: Action?, action3: Action?, activity: Activity?) :
-        BaseAction(action2, null, activity) {
+        BaseAction(action2, action3, activity) {
 
     // whether this action is currently registered on the event bus
     private var registered = false

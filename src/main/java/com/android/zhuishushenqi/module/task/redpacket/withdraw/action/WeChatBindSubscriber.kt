@@ -7,8 +7,11 @@ import com.ushaqi.zhuishushenqi.util.ToastUtils
 class WeChatBindSubscriber(private val action: BaseAction) : NormalSubscriber() {
     override fun onSuccess(result: Any?) {
         val r = result as ConvertUserResult?
-        if (r?.isSuccessful == true && r.isBindWeixin) action.successAction()?.doAction() else ToastUtils.showToast("绑定失败")
+        if (r?.isSuccessful == true && r.isBindWeixin) action.successAction()?.doAction() else onError(ErrorType.SERVER, "绑定失败")
     }
 
-    override fun onError(errorType: ErrorType, errorMsg: String) = ToastUtils.showToast(errorMsg)
+    override fun onError(errorType: ErrorType, errorMsg: String) {
+        ToastUtils.showToast(errorMsg)
+        action.failAction()?.doAction()
+    }
 }
