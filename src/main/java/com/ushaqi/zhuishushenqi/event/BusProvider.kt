@@ -1,7 +1,7 @@
 package com.ushaqi.zhuishushenqi.event
 
 object BusProvider {
-    private val bus = h.l.a.b()
+    private val bus = com.squareup.otto.Bus()
 
     fun getInstance() = bus
 }

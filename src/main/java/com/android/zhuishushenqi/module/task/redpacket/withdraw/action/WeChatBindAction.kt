@@ -41,7 +41,7 @@ class WeChatBindAction(action2: Action?, action3: Action?, activity: Activity?) 
             // The flag keeps repeated taps before a login result from registering this action on
             // the bus twice.
             if (!registered) {
-                BusProvider.getInstance().d(this)
+                BusProvider.getInstance().register(this)
                 registered = true
             }
         } catch (e: Exception) {
@@ -80,7 +80,7 @@ class WeChatBindAction(action2: Action?, action3: Action?, activity: Activity?) 
         flowable?.subscribe(WeChatBindSubscriber(this))
         try {
             if (registered) {
-                BusProvider.getInstance().e(this)
+                BusProvider.getInstance().unregister(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

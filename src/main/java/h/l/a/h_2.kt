@@ -1,0 +1,3 @@
+package h.l.a
+
+typealias h_2 = com.squareup.otto.Subscribe
