@@ -15,8 +15,8 @@ import com.ushaqi.zhuishushenqi.util.AccountUtils
 
 import io.reactivex.Flowable
 
-class WeChatBindAction(action2: Action?, action3: Action?, activity: Activity?) :
-        BaseAction(action2, action3, activity) {
+class WeChatBindAction(successAction: Action?, failAction: Action?, activity: Activity?) :
+        BaseAction(successAction, failAction, activity) {
 
     // whether this action is currently registered on the event bus
     private var registered = false
