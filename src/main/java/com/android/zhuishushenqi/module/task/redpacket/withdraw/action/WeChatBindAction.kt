@@ -28,8 +28,7 @@ class WeChatBindAction(successAction: Action?, failAction: Action?, activity: Ac
     override fun doAction() {
         h.b.g.e.a("WeChatBind", "WxBindAction doAction")
         val activity = activityRef()?.get()
-        val wechatBindManager = WeChatManager.getInstance()
-        wechatBindManager.init(activity)
+        WeChatManager.getInstance().init(activity)
 
         if (!WeChatUtils.isWeChatInstalled()) {
             h.b.g.e.a("WeChatBind", "WxBindAction doAction2")
@@ -65,7 +64,7 @@ class WeChatBindAction(successAction: Action?, failAction: Action?, activity: Ac
         val socialLoginUserInfo = wxLoginResultEvent.socialLoginUserInfo
         var flowable: Flowable<*>? = null
         h.b.g.e.a("WeChatBind", "postConvertBind")
-        var bindInfo = UserBindInfo()
+        val bindInfo = UserBindInfo()
         val token = AccountUtils.getToken()
         // With no account token no bind request is sent, but the listener is still removed below.
         if (token != null) {

@@ -17,19 +17,15 @@ class WeixinWithdrawAction(successAction: Action?) : BaseAction(successAction) {
     private var level: Int = 0
 
     override fun doAction() {
-        // The level is read once here; it stays 0 unless setLevel was called first.
-        val l = level
-
         var flowable: Flowable<*>? = null
         // Without a token no request is made and no callback fires.
         AccountUtils.getToken()?.let {
             val withdrawInfo = WithdrawInfo()
             withdrawInfo.appName = "shiyuan"
             withdrawInfo.packageName = "com.android.sys.ctsytxs"
-            val json = h.n.a.a.a_2.b()
-            withdrawInfo.extData = json?.toString()
+            withdrawInfo.extData = h.n.a.a.a_2.b().toString()
             withdrawInfo.token = it
-            withdrawInfo.level = l
+            withdrawInfo.level = level
             withdrawInfo.withdrawType = "cpt_weixin"
             flowable = ConvertRequester.getInstance().api.postConvertWithdraw(withdrawInfo).compose(RxUtils.applySchedulers())
         }
